@@ -31,6 +31,7 @@ public class MainActivity extends CordovaActivity {
 	 
 	 @Override
 	    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+	        super.onActivityResult(requestCode, resultCode, data);
 	        // Purchase results from the Samsung billing screens arrive here and are handed to the
 	        // helper singleton; without this forwarding the billing flow never sees the outcome.
 	        SamsungIapMetaHelper.getInstance().onActivityResult(requestCode, resultCode, data);   

@@ -8,10 +8,13 @@ import android.content.Intent;
 
 import au.com.braralio.samsungBilling.SamsungIapMetaHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import org.apache.cordova.CordovaPlugin;
+import org.apache.cordova.engine.SystemWebView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,22 @@ public class SamsungBillingTest {
 	public void destroyWithoutResultLogsNoShutdown() {
 		Robolectric.buildActivity(MainActivity.class).setup().pause().stop().destroy();
 		assertEquals(Arrays.asList("Running (new codova) Samsung Build"), espLog());
+	}
+
+	@Test
+	public void pluginGetsItsResult() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		List<Integer> results = new ArrayList<>();
+		Intent request = new Intent("pick");
+		((SystemWebView) activity.findViewById(100)).getCordovaWebView().getPluginManager().getPlugin("CoreAndroid").cordova
+				.startActivityForResult(new CordovaPlugin() {
+					@Override
+					public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+						results.add(resultCode);
+					}
+				}, request, 9);
+		Shadows.shadowOf(activity).receiveResult(request, Activity.RESULT_OK, null);
+		assertEquals(Arrays.asList(Activity.RESULT_OK), results);
 	}
 
 	private static void deliver(Activity activity, Intent request, int requestCode, int resultCode, Intent data) {
